@@ -1,0 +1,204 @@
+/*
+ * Starts the app under Robolectric and plays the hosts' part: Android launches the launcher
+ * activity under the manifest's Application, waits out the splash, starts the activity it opens
+ * and answers its permission request (allowed, or denied when the first argument is "deny"); the
+ * Unity game then calls the activity's public methods, one line of standard input each:
+ *   Login
+ *   Pay "1;p1;600;o1;600;1;Gold;100 gold;;cb;1"
+ * A line can also be "press <button text>" (a button of the dialog on screen), "pause",
+ * "resume" or "restart". What the app shows (UnitySendMessage and every log line, Toasts,
+ * dialogs) comes out on standard output.
+ */
+package com.fenbetec.fangzhiqibing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameHost {
+    private static final Pattern TOKEN = Pattern.compile("\"([^\"]*)\"|(\\S+)");
+
+    private ActivityController<? extends Activity> controller;
+    private int toasts;
+    private int dialogs;
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.logging", "stdout");
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("host.deny", String.valueOf(args.length > 0 && args[0].equals("deny")));
+        Result result = new JUnitCore().run(GameHost.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        Activity launcher = start(launch);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Activity game = start(shadowOf(launcher).getNextStartedActivity());
+        answerPermissions(game);
+        show();
+
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            List<String> words = new ArrayList<>();
+            Matcher m = TOKEN.matcher(line);
+            while (m.find()) {
+                words.add(m.group(1) != null ? m.group(1) : m.group(2));
+            }
+            if (words.isEmpty()) {
+                continue;
+            }
+            System.out.println("> " + line);
+            call(game, words.get(0), words.subList(1, words.size()));
+            shadowOf(Looper.getMainLooper()).idle();
+            show();
+        }
+    }
+
+    private Activity start(Intent intent) throws ClassNotFoundException {
+        System.out.println("start " + intent.getComponent().getClassName());
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        controller = Robolectric.buildActivity(cls, intent).setup();
+        return controller.get();
+    }
+
+    private void answerPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return;
+        }
+        boolean deny = Boolean.getBoolean("host.deny");
+        System.out.println((deny ? "deny " : "allow ") + Arrays.toString(request.requestedPermissions));
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
+        if (!deny) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    private void call(Activity game, String name, List<String> args) throws Exception {
+        switch (name) {
+            case "pause":
+                controller.pause();
+                return;
+            case "resume":
+                controller.resume();
+                return;
+            case "restart":
+                controller.pause().stop().restart().start().resume();
+                return;
+            case "press":
+                press(String.join(" ", args));
+                return;
+        }
+        Method method = null;
+        for (Method candidate : game.getClass().getMethods()) {
+            if (candidate.getName().equals(name)) {
+                method = candidate;
+                if (candidate.getParameterCount() == args.size()) {
+                    break;
+                }
+            }
+        }
+        if (method == null) {
+            System.out.println("no method " + name);
+            return;
+        }
+        Class<?>[] types = method.getParameterTypes();
+        if (types.length != args.size()) {
+            System.out.println(name + " takes " + types.length + " arguments, not " + args.size());
+            return;
+        }
+        Object[] values = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            values[i] = types[i] == int.class ? Integer.parseInt(args.get(i)) : args.get(i);
+        }
+        Object answer = method.invoke(game, values);
+        if (method.getReturnType() != void.class) {
+            System.out.println("-> " + answer);
+        }
+    }
+
+    private void press(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), label);
+        if (button == null) {
+            System.out.println("no button " + label);
+        } else {
+            button.performClick();
+        }
+    }
+
+    private View find(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private void show() {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (; dialogs < shown.size(); dialogs++) {
+            List<String> texts = new ArrayList<>();
+            texts(shown.get(dialogs).getWindow().getDecorView(), texts);
+            System.out.println("Dialog: " + texts);
+        }
+    }
+}
