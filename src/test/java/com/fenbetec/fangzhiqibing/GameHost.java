@@ -7,7 +7,7 @@
  *   Pay "1;p1;600;o1;600;1;Gold;100 gold;;cb;1"
  * A line can also be "press <button text>" (a button of the dialog on screen), "pause",
  * "resume" or "restart". What the app shows (UnitySendMessage and every log line, Toasts,
- * dialogs) comes out on standard output.
+ * dialogs, the activities it starts) comes out on standard output.
  */
 package com.fenbetec.fangzhiqibing;
 
@@ -30,12 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -68,8 +68,7 @@ public class GameHost {
         Activity launcher = start(launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Activity game = start(shadowOf(launcher).getNextStartedActivity());
-        answerPermissions(game);
-        show();
+        show(game);
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
@@ -82,9 +81,13 @@ public class GameHost {
                 continue;
             }
             System.out.println("> " + line);
-            call(game, words.get(0), words.subList(1, words.size()));
-            shadowOf(Looper.getMainLooper()).idle();
-            show();
+            try {
+                call(game, words.get(0), words.subList(1, words.size()));
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Exception e) {
+                System.out.println("failed: " + (e instanceof InvocationTargetException ? e.getCause() : e));
+            }
+            show(game);
         }
     }
 
@@ -95,19 +98,28 @@ public class GameHost {
         return controller.get();
     }
 
+    /**
+     * Answers each permission request the activity made, as the system does, and shows every
+     * other activity it started.
+     */
     private void answerPermissions(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null) {
-            return;
-        }
         boolean deny = Boolean.getBoolean("host.deny");
-        System.out.println((deny ? "deny " : "allow ") + Arrays.toString(request.requestedPermissions));
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
-        if (!deny) {
-            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        for (Intent started = shadowOf(activity).getNextStartedActivity(); started != null; started = shadowOf(activity).getNextStartedActivity()) {
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) {
+                System.out.println("Started: " + started);
+                continue;
+            }
+            String[] names = started.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            System.out.println((deny ? "deny " : "allow ") + Arrays.toString(names));
+            int[] results = new int[names.length];
+            Arrays.fill(results, deny ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED);
+            if (!deny) {
+                shadowOf(activity.getApplication()).grantPermissions(names);
+            }
+            shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private void call(Activity game, String name, List<String> args) throws Exception {
@@ -119,7 +131,7 @@ public class GameHost {
                 controller.resume();
                 return;
             case "restart":
-                controller.pause().stop().restart().start().resume();
+                controller.pause().stop().restart().resume();
                 return;
             case "press":
                 press(String.join(" ", args));
@@ -189,7 +201,8 @@ public class GameHost {
         }
     }
 
-    private void show() {
+    private void show(Activity game) {
+        answerPermissions(game);
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -44,13 +45,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -100,25 +102,41 @@ public class GameTest {
         assertEquals("YOUR_BUGLY_APP_ID", CrashReport.getAppID());
     }
 
+    /**
+     * Answers the activity's permission request as the system does.
+     */
+    private String[] answerPermissions(boolean grant) {
+        Intent request = shadowOf(game).getNextStartedActivity();
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        if (grant) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        shadowOf(game).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        return names;
+    }
+
     @Test
     public void deniedPermissionsAskForTheSettingsAndAGrantInitialisesTheSdk() {
         controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         game = controller.get();
-        ShadowActivity.PermissionsRequest request = shadowOf(game).getLastRequestedPermission();
-        assertEquals(1111, request.requestCode);
-        game.onRequestPermissionsResult(1111, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(1111, shadowOf(game).getLastRequestedPermission().requestCode);
+        assertEquals(new HashSet<>(Arrays.asList(PERMISSIONS)), new HashSet<>(Arrays.asList(answerPermissions(false))));
         assertTrue(DialogHelper.appDetailSettingIsShowing());
         assertEquals("", ZGHYSDKManager.getAppID());
 
-        shadowOf(game).getNextStartedActivity();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(game).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.fenbetec.fangzhiqibing", settings.getDataString());
 
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        game.onRequestPermissionsResult(1111, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        controller.pause().stop().restart().resume();
+        answerPermissions(true);
         assertTrue(ShadowToast.showedToast("初始化成功"));
         assertEquals("YOUR_APP_ID", ZGHYSDKManager.getAppID());
     }
@@ -127,12 +145,12 @@ public class GameTest {
     public void restartClosesTheSettingsDialogAndItsCancelFinishes() {
         controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         game = controller.get();
-        game.onRequestPermissionsResult(1111, PERMISSIONS, new int[3]);
+        answerPermissions(false);
         assertTrue(DialogHelper.appDetailSettingIsShowing());
         controller.pause().stop().restart();
         assertFalse(DialogHelper.appDetailSettingIsShowing());
 
-        game.onRequestPermissionsResult(1111, PERMISSIONS, new int[3]);
+        answerPermissions(false);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(game.isFinishing());
@@ -153,13 +171,9 @@ public class GameTest {
     }
 
     @Test
-    public void initKeepsTheGameCallbackAndStartsTheTracker() {
+    public void initStartsTheTrackerWithTheTrackingKey() {
         startGame();
         assertTrue(Logs.of("ZalraVo").contains("{event=init, accountId=null, appId=YOUR_APP_ID, channelId=YOUR_CHANNEL_ID, subAppId=YOUR_SUB_APP_ID, udid=key1"));
-        game.ShowWarning("t", "c", "OK", "", "onWarn");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(told("onWarn"));
     }
 
     @Test
@@ -357,11 +371,14 @@ public class GameTest {
     }
 
     @Test
-    public void warningCannotBeCancelled() {
+    public void warningCannotBeCancelledAndItsButtonTellsTheGame() {
         startGame().ShowWarning("t", "c", "OK", "", "onWarn");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         assertFalse(told("onWarn"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(told("onWarn"));
     }
 
     @Test
@@ -408,7 +425,7 @@ public class GameTest {
         controller.pause();
         assertTrue(Logs.of("TouTiao").contains("onPause"));
         assertTrue(Logs.of("Unity").contains("pause"));
-        controller.stop().restart().start().resume();
+        controller.stop().restart().resume();
         assertTrue(Logs.of("ZalraVo").contains("event=app_start"));
         assertTrue(Logs.of("TouTiao").contains("onResume"));
         game.onConfigurationChanged(new Configuration(game.getResources().getConfiguration()));
@@ -423,6 +440,7 @@ public class GameTest {
         assertTrue(Logs.of("ReYunGame").contains("exitSdk"));
         assertEquals("", ZGHYSDKManager.getAppID());
     }
+
     @Test
     public void theSdksOwnCallersReachThePlatformAndTheTrackers() {
         startGame();
