@@ -167,38 +167,30 @@ public class GameHost {
 
     private void press(String label) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View button = dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), label);
-        if (button == null) {
-            System.out.println("no button " + label);
-        } else {
-            button.performClick();
-        }
-    }
-
-    private View find(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
+        if (dialog != null && dialog.isShowing()) {
+            for (TextView view : shownTexts(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+                if (label.contentEquals(view.getText())) {
+                    view.performClick();
+                    return;
                 }
             }
         }
-        return null;
+        System.out.println("no button " + label);
     }
 
-    private void texts(View view, List<String> out) {
+    /**
+     * The visible text views under view, buttons among them, in screen order.
+     */
+    private List<TextView> shownTexts(View view, List<TextView> out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            out.add(((TextView) view).getText().toString());
+            out.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
+                shownTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+        return out;
     }
 
     private void show(Activity game) {
@@ -210,7 +202,9 @@ public class GameHost {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (; dialogs < shown.size(); dialogs++) {
             List<String> texts = new ArrayList<>();
-            texts(shown.get(dialogs).getWindow().getDecorView(), texts);
+            for (TextView view : shownTexts(shown.get(dialogs).getWindow().getDecorView(), new ArrayList<>())) {
+                texts.add(view.getText().toString());
+            }
             System.out.println("Dialog: " + texts);
         }
     }
