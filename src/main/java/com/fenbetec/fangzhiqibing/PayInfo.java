@@ -33,7 +33,7 @@ class PayInfo {
         // Empty input yields zero numbers and null strings.
         if ("".equals(info))
             return pinfo;
-        String[] s = info.split(",");
+        String[] s = info.split(",", 6);
         pinfo.payType = Integer.parseInt(s[0]);
         pinfo.currencyType = Integer.parseInt(s[1]);
         pinfo.price = Integer.parseInt(s[2]);

@@ -602,15 +602,20 @@ public class UnityPlayerActivity extends Activity
 	
 	// 显示一个原生提示框，点击按钮后回调游戏
 	public void ShowWarning(String title, String content, String button, String extrInfo, final String gameFunc){
+		runOnUiThread(new Runnable() {
 
-		AlertDialog dialog = new AlertDialog.Builder(this).setTitle(title).setMessage(content)
-		.setPositiveButton(button, new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int whichButton){
-				UnityPlayer.UnitySendMessage(gameObj,gameFunc,"");
+			@Override
+			public void run() {
+				AlertDialog dialog = new AlertDialog.Builder(UnityPlayerActivity.this).setTitle(title).setMessage(content)
+				.setPositiveButton(button, new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int whichButton){
+						UnityPlayer.UnitySendMessage(gameObj,gameFunc,"");
+					}
+				}).create();
+				dialog.setCancelable(false);
+				dialog.show();
 			}
-		}).create();
-		dialog.setCancelable(false);
-		dialog.show();
+		});
 	}
 
 	/***********角色升级***************/

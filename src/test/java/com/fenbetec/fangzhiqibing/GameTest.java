@@ -286,6 +286,10 @@ public class GameTest {
         assertTrue(Logs.of("TouTiao").contains("setPurchase 1 true 6"));
         assertTrue(Logs.of("AdsTrack").contains("purchase YOUR_CHUANG_MENG_PLAY_ID 6.0"));
         assertFalse(game.getSharedPreferences("payInfo", Context.MODE_PRIVATE).contains("o1"));
+
+        game.Pay("1;p1;600;o4;600;1;;100 gold;;cb;1");
+        game.OnChargeFinished("o4", "600", "20261217", "1000");
+        assertTrue(Logs.of("ZalraVo").contains("{event=payment_finish, orderId=o4, paymentType=1"));
     }
 
     private int touTiaoPurchases(int fen, String line) {
@@ -371,8 +375,12 @@ public class GameTest {
     }
 
     @Test
-    public void warningCannotBeCancelledAndItsButtonTellsTheGame() {
-        startGame().ShowWarning("t", "c", "OK", "", "onWarn");
+    public void warningFromTheGamesThreadCannotBeCancelledAndItsButtonTellsTheGame() throws Exception {
+        startGame();
+        Thread gameThread = new Thread(() -> game.ShowWarning("t", "c", "OK", "", "onWarn"));
+        gameThread.start();
+        gameThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         assertFalse(told("onWarn"));

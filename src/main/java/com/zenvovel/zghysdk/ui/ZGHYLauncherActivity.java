@@ -36,6 +36,11 @@ public class ZGHYLauncherActivity extends Activity {
      */
     private static final String TAG = ZGHYLauncherActivity.class.getSimpleName();
 
+    /**
+     * 延时跳转所用的 Handler，销毁时移除未执行的跳转
+     */
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,9 +79,9 @@ public class ZGHYLauncherActivity extends Activity {
         }
         iv.setImageResource(image);
 
-        // The Handler binds to the looper of the thread running onCreate, so after 3000 ms the
-        // jump runs on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler binds to the looper of the thread that created this Activity, so after
+        // 3000 ms the jump runs on the UI thread.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -152,6 +157,15 @@ public class ZGHYLauncherActivity extends Activity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    /**
+     * A splash recreated or closed within the delay drops its pending jump.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
