@@ -12,6 +12,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.common.sdk.StatistEvent;
+import com.game.sdk.entity.ZGHYDataParam;
 import com.game.sdk.entity.ZGHYInitParams;
 import com.game.sdk.util.StatistXMLParseUtil;
 
@@ -73,68 +74,68 @@ public class InitDataManger{
         // Each map is one entry. A later entry of the same type calls the same setters again, so
         // its values replace the earlier ones.
         for (Map<String, String> statist : statists) {
-            String statistType = statist.get("type");
+            String statistType = statist.get(ZGHYDataParam.STATIST_TYPE);
             // Types that match no case are skipped. A missing key makes Map.get return null, which
             // is passed on as is. Boolean.parseBoolean(null) gives false, so a missing
             // STATIST_IS_OPEN turns the feature off; "TRUE" gives true and "yes" gives false.
             switch (statistType) {
-                case "SHARE": {
-                    StatistEvent.IS_OPEN_SHARE_STATISTICS = Boolean.parseBoolean(statist.get("STATIST_IS_OPEN"));
-                    m_ZGHYInitParams.setQqLoginAppId(statist.get("QQFX_ID"));
-                    m_ZGHYInitParams.setWBLoginAppId(statist.get("WEIBO_ID"));
-                    m_ZGHYInitParams.setWxLoginAppId(statist.get("WEIXIN_ID"));
+                case ZGHYDataParam.SHARE: {
+                    StatistEvent.IS_OPEN_SHARE_STATISTICS = Boolean.parseBoolean(statist.get(ZGHYDataParam.STATIST_IS_OPEN));
+                    m_ZGHYInitParams.setQqLoginAppId(statist.get(ZGHYDataParam.QQFX_ID));
+                    m_ZGHYInitParams.setWBLoginAppId(statist.get(ZGHYDataParam.WEIBO_ID));
+                    m_ZGHYInitParams.setWxLoginAppId(statist.get(ZGHYDataParam.WEIXIN_ID));
                     break;
                 }
-                case "PROJECT": {
+                case ZGHYDataParam.PROJECT: {
                     // PROJECT reuses the STATIST_IS_OPEN key as its debug-URL flag.
-                    m_ZGHYInitParams.setIsDebugUrl(Boolean.parseBoolean(statist.get("STATIST_IS_OPEN")));
-                    m_ZGHYInitParams.setSubAppId(statist.get("SUB_APP_ID"));
-                    m_ZGHYInitParams.setAppid(statist.get("APP_ID"));
-                    m_ZGHYInitParams.setClientid(statist.get("CLIENT_ID"));
-                    m_ZGHYInitParams.setClientkey(statist.get("CLIENT_KEY"));
-                    m_ZGHYInitParams.setZGHYappkey(statist.get("APP_KEY"));
-                    m_ZGHYInitParams.setZGHYchannelID(statist.get("CHANNEL_ID"));
+                    m_ZGHYInitParams.setIsDebugUrl(Boolean.parseBoolean(statist.get(ZGHYDataParam.STATIST_IS_OPEN)));
+                    m_ZGHYInitParams.setSubAppId(statist.get(ZGHYDataParam.SUB_APP_ID));
+                    m_ZGHYInitParams.setAppid(statist.get(ZGHYDataParam.APP_ID));
+                    m_ZGHYInitParams.setClientid(statist.get(ZGHYDataParam.CLIENT_ID));
+                    m_ZGHYInitParams.setClientkey(statist.get(ZGHYDataParam.CLIENT_KEY));
+                    m_ZGHYInitParams.setZGHYappkey(statist.get(ZGHYDataParam.APP_KEY));
+                    m_ZGHYInitParams.setZGHYchannelID(statist.get(ZGHYDataParam.CHANNEL_ID));
                     break;
                 }
-                case "CHANNEL": {
-                    m_ZGHYInitParams.setparam(statist.get("PARAM"));
+                case ZGHYDataParam.CHANNEL: {
+                    m_ZGHYInitParams.setparam(statist.get(ZGHYDataParam.PARAM));
                     break;
                 }
-                case "REYUN": {
-                    m_ZGHYInitParams.setNeedReyunStatistics(Boolean.parseBoolean(statist.get("STATIST_IS_OPEN")));
-                    m_ZGHYInitParams.setReyunAppKey(statist.get("REYUN_APP_KEY"));
-                    m_ZGHYInitParams.setReyunChannelId(statist.get("REYUN_CHANNEL_ID"));
+                case ZGHYDataParam.STATIST_TYPE_REYUN: {
+                    m_ZGHYInitParams.setNeedReyunStatistics(Boolean.parseBoolean(statist.get(ZGHYDataParam.STATIST_IS_OPEN)));
+                    m_ZGHYInitParams.setReyunAppKey(statist.get(ZGHYDataParam.REYUN_APP_KEY));
+                    m_ZGHYInitParams.setReyunChannelId(statist.get(ZGHYDataParam.REYUN_CHANNEL_ID));
                     break;
                 }
-                case "REYUN_OPERATE": {
-                    m_ZGHYInitParams.setNeedReyunOperatStatistics(Boolean.parseBoolean(statist.get("STATIST_IS_OPEN")));
-                    m_ZGHYInitParams.setReyunOperatAppKey(statist.get("REYUN_OPERATE_APP_KEY"));
-                    m_ZGHYInitParams.setReyunOperatChannelId(statist.get("REYUN_OPERATE_CHANNEL_ID"));
+                case ZGHYDataParam.STATIST_TYPE_REYUN_OPERATE: {
+                    m_ZGHYInitParams.setNeedReyunOperatStatistics(Boolean.parseBoolean(statist.get(ZGHYDataParam.STATIST_IS_OPEN)));
+                    m_ZGHYInitParams.setReyunOperatAppKey(statist.get(ZGHYDataParam.REYUN_OPERATE_APP_KEY));
+                    m_ZGHYInitParams.setReyunOperatChannelId(statist.get(ZGHYDataParam.REYUN_OPERATE_CHANNEL_ID));
                     break;
                 }
-                case "GDT": {
-                    m_ZGHYInitParams.setNeedGuangDianTongStatistics(Boolean.parseBoolean(statist.get("STATIST_IS_OPEN")));
-                    m_ZGHYInitParams.setGdtUserActionSetID(statist.get("GDT_USER_ACTION_SET_ID"));
-                    m_ZGHYInitParams.setGdtSecretKey(statist.get("GDT_SECRET_KEY"));
+                case ZGHYDataParam.STATIST_TYPE_GDT: {
+                    m_ZGHYInitParams.setNeedGuangDianTongStatistics(Boolean.parseBoolean(statist.get(ZGHYDataParam.STATIST_IS_OPEN)));
+                    m_ZGHYInitParams.setGdtUserActionSetID(statist.get(ZGHYDataParam.GDT_USER_ACTION_SET_ID));
+                    m_ZGHYInitParams.setGdtSecretKey(statist.get(ZGHYDataParam.GDT_SECRET_KEY));
                     break;
                 }
-                case "TOUTIAO": {
-                    m_ZGHYInitParams.setNeedTouTiaoStaticstics(Boolean.parseBoolean(statist.get("STATIST_IS_OPEN")));
-                    m_ZGHYInitParams.setTouTiaoChannel(statist.get("TOU_TIAO_CHANNEL"));
-                    m_ZGHYInitParams.setTouTiaoAppName(statist.get("TOU_TIAO_APP_NAME"));
+                case ZGHYDataParam.STATIST_TYPE_TOUTIAO: {
+                    m_ZGHYInitParams.setNeedTouTiaoStaticstics(Boolean.parseBoolean(statist.get(ZGHYDataParam.STATIST_IS_OPEN)));
+                    m_ZGHYInitParams.setTouTiaoChannel(statist.get(ZGHYDataParam.TOUTIAO_CHANNEL));
+                    m_ZGHYInitParams.setTouTiaoAppName(statist.get(ZGHYDataParam.TOUTIAO_APP_NAME));
                     // TOU_TIAO_A_IA must be decimal integer text ("12" becomes 12). A missing or
                     // non-numeric value throws NumberFormatException, which initStatistByXML does
                     // not catch.
-                    m_ZGHYInitParams.setTouTiaoID(Integer.valueOf(statist.get("TOU_TIAO_A_IA")));
-                    m_ZGHYInitParams.setTouTiaoMinAmout(statist.get("TOUTIAO_MIN_AMOUT"));
-                    m_ZGHYInitParams.setTouTiaoBaseAmount(statist.get("TOUTIAO_BASE_AMOUNT"));
-                    m_ZGHYInitParams.setTouTiaoSelectedAmoutPlan(statist.get("TOUTIAO_SELECTED_AMOUT_PLAN"));
+                    m_ZGHYInitParams.setTouTiaoID(Integer.valueOf(statist.get(ZGHYDataParam.TOUTIAO_AID)));
+                    m_ZGHYInitParams.setTouTiaoMinAmout(statist.get(ZGHYDataParam.TOUTIAO_MIN_AMOUT));
+                    m_ZGHYInitParams.setTouTiaoBaseAmount(statist.get(ZGHYDataParam.TOUTIAO_BASE_AMOUNT));
+                    m_ZGHYInitParams.setTouTiaoSelectedAmoutPlan(statist.get(ZGHYDataParam.TOUTIAO_SELECTED_AMOUT_PLAN));
                     break;
                 }
-                case "CHUANG_MENG": {
-                    m_ZGHYInitParams.setNeedChuangMengStaticstics(Boolean.parseBoolean(statist.get("STATIST_IS_OPEN")));
-                    m_ZGHYInitParams.setChuangMengAppkey(statist.get("CHUANG_MENG_APP_KEY"));
-                    m_ZGHYInitParams.setChuangMengPlayId(statist.get("CHUANG_MENG_PLAY_ID"));
+                case ZGHYDataParam.STATIST_TYPE_CHUANG_MENG: {
+                    m_ZGHYInitParams.setNeedChuangMengStaticstics(Boolean.parseBoolean(statist.get(ZGHYDataParam.STATIST_IS_OPEN)));
+                    m_ZGHYInitParams.setChuangMengAppkey(statist.get(ZGHYDataParam.CHUANG_MENG_APP_KEY));
+                    m_ZGHYInitParams.setChuangMengPlayId(statist.get(ZGHYDataParam.CHUANG_MENG_PLAY_ID));
                     break;
                 }
             }
