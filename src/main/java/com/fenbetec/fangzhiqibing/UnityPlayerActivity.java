@@ -221,23 +221,23 @@ public class UnityPlayerActivity extends Activity
 	// values 格式为 key|value|key|value...
 	public void _logEvent(String event, String values)
 	{
-		Map<String, Object> values1;
+		Map<String, Object> eventValues;
 		if (values == null || values.equals(""))
-			values1 = null;
+			eventValues = null;
 		else {
 			StringTokenizer tokenizer = new StringTokenizer(values, "|");
 			int size = tokenizer.countTokens();
 			if (size > 0) {
-				values1 = new HashMap<>();
+				eventValues = new HashMap<>();
 				for (int idx = 0; idx < size; idx += 2) {
-					values1.put(tokenizer.nextToken(), tokenizer.nextToken());
+					eventValues.put(tokenizer.nextToken(), tokenizer.nextToken());
 				}
 			}
 			else
-				values1 = null;
+				eventValues = null;
 		}
 
-		ZGHYSDKManager.setEvent(event, values1);
+		ZGHYSDKManager.setEvent(event, eventValues);
 	}
 
 	public TelephonyManager getTelephonyManager(Context context)

@@ -27,7 +27,7 @@ public class InitDataManger{
     /**
      * Created lazily, so only the Context passed on the first getInstance call is ever used.
      */
-    private static InitDataManger IDataManger = null;
+    private static InitDataManger instance = null;
 
     private static ZGHYInitParams m_ZGHYInitParams;
 
@@ -42,15 +42,15 @@ public class InitDataManger{
      * whatever context they pass.
      */
     public static InitDataManger getInstance(Context context) {
-        if (IDataManger == null) {
+        if (instance == null) {
             synchronized (InitDataManger.class) {
                 // The second check inside the lock stops two threads that both passed the first
                 // check from each building an instance.
-                if (IDataManger == null)
-                    IDataManger = new InitDataManger(context);
+                if (instance == null)
+                    instance = new InitDataManger(context);
             }
         }
-        return IDataManger;
+        return instance;
     }
 
     /**

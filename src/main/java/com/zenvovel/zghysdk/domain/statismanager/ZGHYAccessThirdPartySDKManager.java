@@ -699,13 +699,13 @@ public class ZGHYAccessThirdPartySDKManager extends ZGHYSdkManager implements IP
      * event name "startTutoria". A null step is put into the map as is.
      */
     @Override
-    public void newguide(String sid, String sname, String playerId, String accountId, Integer role_level, Integer vip_level, Integer step, String ip) {
-        super.newguide(sid, sname, playerId, accountId, role_level, vip_level, step, ip);
+    public void newguide(String sid, String sname, String playerId, String nickName, Integer role_level, Integer vip_level, Integer step, String ip) {
+        super.newguide(sid, sname, playerId, nickName, role_level, vip_level, step, ip);
         /**热云*/
         if (StatistEvent.IS_OPEN_REYUN_STATISTICS) {
-            Map<String, Object> exit = new HashMap<>();
-            exit.put("guideId", step);
-            Tracking.setEvent("startTutoria", exit);
+            Map<String, Object> values = new HashMap<>();
+            values.put("guideId", step);
+            Tracking.setEvent("startTutoria", values);
         }
     }
 }

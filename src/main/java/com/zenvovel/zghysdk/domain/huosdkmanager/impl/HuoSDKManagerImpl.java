@@ -120,15 +120,15 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
             Notice notice = data.notice;
             // A notices object is always produced. When the SDK sends no notice, create() runs on
             // a builder with nothing set, so the game still receives that result.
-            ZGHYNotices.Builder builder1 = new ZGHYNotices.Builder();
+            ZGHYNotices.Builder builder = new ZGHYNotices.Builder();
             ZGHYNotices notices;
             if (notice != null) {
-                builder1.setTitle(notice.getTitle())
+                builder.setTitle(notice.getTitle())
                         .setContent(notice.getContent())
                         .setTime(notice.getTime());
 
             }
-            notices = builder1.create();
+            notices = builder.create();
             if (onZGHYLoginListener != null) {
                 // The member id is stored globally in SdkConstants.ZGHY_ACCOUNT only when a game
                 // listener exists; after that the game is notified and a ReYunHelper event is
