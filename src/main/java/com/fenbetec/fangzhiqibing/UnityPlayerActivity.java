@@ -430,23 +430,22 @@ public class UnityPlayerActivity extends Activity
 	 * 跳转到下载地址或应用市场进行更新
 	 * @param url 下载地址，为空时跳转应用市场
 	 */
-	public void _gameUpdate(String url){
+	public void _gameUpdate(final String url){
 		final String appPackageName = UnityPlayer.currentActivity.getPackageName();						//包名
-		final String url2 = url;
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Intent intent = new Intent("android.intent.action.VIEW");
 				try {					
-					if(url2 != null && !url2.isEmpty()) {
-						intent.setData(Uri.parse(url2));
+					if(url != null && !url.isEmpty()) {
+						intent.setData(Uri.parse(url));
 						UnityPlayer.currentActivity.startActivity(intent);
 					} else {						
 						intent.setData(Uri.parse("market://details?id=" + appPackageName));
 						UnityPlayer.currentActivity.startActivity(intent);
 					}
 				}catch (ActivityNotFoundException ex){
-					intent.setData(Uri.parse(url2));
+					intent.setData(Uri.parse(url));
 					UnityPlayer.currentActivity.startActivity(intent);
 				}
 			}
@@ -514,8 +513,6 @@ public class UnityPlayerActivity extends Activity
 				.setExchange_rate(0)							//游戏币兑换比例(可填 cp自行设置）
 				.setExt(callbackInfo)                           //订单支付回调信息
 				.create();
-
-		String[] ext=callbackInfo.split(",");
 
 		//设置统计存储扩展数据参数
 		ZGHYParams zghyParams = new ZGHYParams();

@@ -682,12 +682,10 @@ public class ZGHYSDKManager {
         checkPermission = true;
         LogUtils.i("check requiredPermission");
 
-        List<String> missPermission;
         // Below Android 6.0, permissions are granted at install time, so nothing is reported
         // missing; the returned empty list is immutable.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            missPermission = Collections.emptyList();
-            return missPermission;
+            return Collections.emptyList();
         }
 
         // A set merges the required and extra permissions, so an extra that repeats a required one
@@ -700,9 +698,7 @@ public class ZGHYSDKManager {
 
         // PermissionManager returns the subset of these permissions that the activity has not been
         // granted; an empty result means init will not throw over permissions.
-        missPermission = PermissionManager.getInstance().getDeniedPermission(activity, permission_set.toArray(new String[0]));
-
-        return missPermission;
+        return PermissionManager.getInstance().getDeniedPermission(activity, permission_set.toArray(new String[0]));
     }
 
     /**

@@ -642,7 +642,7 @@ public class HuoSDKManagerImpl implements IHuoSDKManager {
         huoRoleInfo.setRolelevel_mtime(rolelevel_mtime);
         huoRoleInfo.setRolelevel_ctime(rolelevel_ctime);
         if (role_balence != null) {
-            huoRoleInfo.setRole_balence((float) role_balence.intValue());
+            huoRoleInfo.setRole_balence(role_balence.intValue());
         } else {
             huoRoleInfo.setRole_balence(0.0F);
         }
