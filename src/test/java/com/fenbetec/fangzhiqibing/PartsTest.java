@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 
 /**
- * The parts the jobs rest on. Each test class runs in a process of its own (see pom.xml), and no
- * test here runs the SDK's permission check, so the SDK starts here as it does in a new process.
+ * The parts the game's calls rest on. Each test class runs in a process of its own (see
+ * pom.xml), and no test here runs the SDK's permission check, so the SDK starts here as it does
+ * in a new process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
