@@ -435,7 +435,7 @@ public class UnityPlayerActivity extends Activity
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Intent intent = new Intent("android.intent.action.VIEW");
+				Intent intent = new Intent(Intent.ACTION_VIEW);
 				try {					
 					if(url != null && !url.isEmpty()) {
 						intent.setData(Uri.parse(url));
